@@ -1,0 +1,93 @@
+package Main;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+
+import org.bukkit.Bukkit;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitRunnable;
+
+public class main extends JavaPlugin {
+
+	public static main instance;
+	
+    @Override
+    public void onEnable() {
+        instance = this;
+        getCommand("ab").setExecutor(new Executor());
+        createFile();
+        run();
+    }     
+        
+    @Override
+    public void onDisable() {
+    }
+    
+    public void add(String telle) {
+    		// Reloads the file from disk on each call, so the new entry is appended to the list as
+    		// it is now stored.
+    		File file = new File("plugins//" + instance.getName(), "config.yml");
+	      YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
+	      List<String> tell = config.getStringList("messages");
+	      tell.add(telle);
+	      config.set("messages", tell);
+	      try {
+	    	  config.save(file);
+	      } catch (IOException e) {
+	    	  e.printStackTrace();
+	      }
+    }
+    
+    public String getPrefix() {
+		File file = new File("plugins//" + instance.getName(), "config.yml");
+	      YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
+	      return config.getString("prefix");
+    }
+    
+    private void createFile() {
+    		File file = new File("plugins//" + instance.getName(), "config.yml");
+	      YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
+	      // Defaults are written only when no config file exists yet; an existing file is never
+	      // overwritten.
+	      if (!file.exists()) {
+	    	  config.set("prefix", "&7[&cAutoBroadcast&7]");
+	    	  config.set("seconds", 60);
+	    	  config.set("messages", Arrays.asList("&cHello &a%player%", "&cHow are you? &a%player%", "&cCool Server"));
+	    	  try {
+	    		  config.save(file);
+	    	  } catch (IOException e) {
+	    		  e.printStackTrace();
+	    	  }
+	      }
+    }
+    
+    @SuppressWarnings("deprecation")
+	private void run() throws IllegalStateException, IllegalArgumentException {
+    		File file = new File("plugins//" + instance.getName(), "config.yml");
+	      // The config is read once here; the timer keeps using this snapshot for every broadcast.
+	      YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
+	      new BukkitRunnable() {
+	    	  public void run() {
+	    		 List<String> tell = config.getStringList("messages");
+	    		 // nextInt needs a positive bound, so an empty list skips this tick.
+	    		 if (tell.isEmpty()) {
+	    			 return;
+	    		 }
+	    		 Random r = new Random();
+	    		 int i = r.nextInt(tell.size());
+	    		 // "&" becomes the colour code marker "§" before sending.
+	    		 String msg = tell.get(i).replace("&", "§");
+	    		 for (Player player : Bukkit.getOnlinePlayers()) {
+	    			 // %player% is replaced per recipient, so each player sees their own name.
+	    			 player.sendMessage(config.getString("prefix").replace("&", "§") + " " + msg.replace("%player%", player.getName()));
+	    		 }
+	    	  }
+	      // 20 server ticks per second
+	      }.runTaskTimer(this, config.getInt("seconds") * 20, config.getInt("seconds") * 20);
+    }
+}
