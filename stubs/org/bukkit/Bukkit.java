@@ -21,13 +21,12 @@ public class Bukkit {
 			String name = in.next();
 			String[] words = in.nextLine().trim().split(" +");
 			String[] rest = Arrays.copyOfRange(words, 1, words.length);
-			String label = words[0].replace("/", "");
 			CommandSender sender = name.equals("console") ? System.out::println : players.stream().filter(player -> player.getName().equals(name)).findFirst().orElse(null);
-			Command command = plugin.getCommand(label);
+			Command command = plugin.getCommand(words[0].replace("/", ""));
 			if (name.equals("join")) {
 				players.add(new Player(words[0], rest));
 			} else if (sender != null && command != null) {
-				command.execute(sender, label, rest);
+				command.execute(sender, words[0], rest);
 			}
 		}
 		plugin.onDisable();

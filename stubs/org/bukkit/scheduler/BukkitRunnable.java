@@ -6,6 +6,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public abstract class BukkitRunnable extends TimerTask {
 	public void runTaskTimer(JavaPlugin plugin, long delay, long period) {
-		new Timer(true).schedule(this, delay * 50, period * 50); // 20 ticks a second
+		new Timer(true).schedule(this, delay * 50, period * 50);
 	}
 }

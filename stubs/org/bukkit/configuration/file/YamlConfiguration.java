@@ -12,11 +12,8 @@ public class YamlConfiguration {
 	public static YamlConfiguration loadConfiguration(File file) {
 		YamlConfiguration config = new YamlConfiguration();
 		try (Reader reader = Files.newBufferedReader(file.toPath())) {
-			Map<String, Object> loaded = new Yaml().load(reader);
-			if (loaded != null) {
-				config.values.putAll(loaded);
-			}
-		} catch (IOException e) {
+			config.values.putAll(new Yaml().load(reader));
+		} catch (IOException | NullPointerException e) {
 		}
 		return config;
 	}
