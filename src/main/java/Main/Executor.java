@@ -33,7 +33,7 @@ public class Executor implements CommandExecutor {
 			String telle = sb.deleteCharAt(sb.length() - 1).toString();
 			main.instance.add(telle);
 			player.sendMessage(main.instance.getPrefix() + " §cSuccessfully added the message: " + "\n §7>> §r" + sb.toString());
-			return false;
+			return true;
 		}
 		
 		return false;

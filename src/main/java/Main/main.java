@@ -46,7 +46,7 @@ public class main extends JavaPlugin {
     public String getPrefix() {
 		File file = new File("plugins//" + instance.getName(), "config.yml");
 	      YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
-	      return config.getString("prefix");
+	      return config.getString("prefix").replace("&", "§");
     }
     
     private void createFile() {
@@ -69,11 +69,11 @@ public class main extends JavaPlugin {
     @SuppressWarnings("deprecation")
 	private void run() throws IllegalStateException, IllegalArgumentException {
     		File file = new File("plugins//" + instance.getName(), "config.yml");
-	      // The config is read once here; the timer keeps using this snapshot for every broadcast.
+	      // Each tick re-reads the messages.
 	      YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
 	      new BukkitRunnable() {
 	    	  public void run() {
-	    		 List<String> tell = config.getStringList("messages");
+	    		 List<String> tell = YamlConfiguration.loadConfiguration(file).getStringList("messages");
 	    		 // nextInt needs a positive bound, so an empty list skips this tick.
 	    		 if (tell.isEmpty()) {
 	    			 return;

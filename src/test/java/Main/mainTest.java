@@ -38,7 +38,7 @@ public class mainTest {
 		ab.execute(alice, "ab", new String[0]);
 		ab.execute(bob, "ab", "Vote now".split(" "));
 		ab.execute(bob::sendMessage, "ab", "Vote now".split(" "));
-		assertEquals(Arrays.asList("&7> §cSuccessfully added the message: \n §7>> §rVote now", "&7> §cSyntax: /ab <message>"), alice.received);
+		assertEquals(Arrays.asList("§7> §cSuccessfully added the message: \n §7>> §rVote now", "§7> §cSyntax: /ab <message>"), alice.received);
 		assertEquals(0, bob.received.size());
 		assertEquals("messages: [First, Vote now]", Files.readAllLines(config).get(2));
 	}
@@ -48,7 +48,8 @@ public class mainTest {
 		Player alice = new Player("Alice");
 		Player bob = new Player("Bob");
 		Bukkit.getOnlinePlayers().addAll(Arrays.asList(alice, bob));
-		enable("prefix: '&7>'", "seconds: 1", "messages: ['&aHi %player%']");
+		enable("prefix: '&7>'", "seconds: 1");
+		main.instance.add("&aHi %player%");
 		Thread.sleep(1500);
 		Bukkit.getOnlinePlayers().clear();
 		assertEquals(Arrays.asList("§7> §aHi Alice"), alice.received);
