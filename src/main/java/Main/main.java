@@ -78,10 +78,8 @@ public class main extends JavaPlugin {
 	    		 if (tell.isEmpty()) {
 	    			 return;
 	    		 }
-	    		 Random r = new Random();
-	    		 int i = r.nextInt(tell.size());
 	    		 // "&" becomes the colour code marker "§" before sending.
-	    		 String msg = tell.get(i).replace("&", "§");
+	    		 String msg = tell.get(new Random().nextInt(tell.size())).replace("&", "§");
 	    		 for (Player player : Bukkit.getOnlinePlayers()) {
 	    			 // %player% is replaced per recipient, so each player sees their own name.
 	    			 player.sendMessage(config.getString("prefix").replace("&", "§") + " " + msg.replace("%player%", player.getName()));
