@@ -30,8 +30,8 @@ public class Executor implements CommandExecutor {
 			StringBuilder sb = new StringBuilder(add);
 			// Drops the trailing space left by the loop, e.g. "Hi all " becomes "Hi all"; at least
 			// one argument ensures the buffer is non-empty.
-			String telle = sb.deleteCharAt(sb.length() - 1).toString();
-			main.instance.add(telle);
+			String message = sb.deleteCharAt(sb.length() - 1).toString();
+			main.instance.add(message);
 			player.sendMessage(main.instance.getPrefix() + " §cSuccessfully added the message: " + "\n §7>> §r" + sb.toString());
 			return true;
 		}

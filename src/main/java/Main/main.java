@@ -28,14 +28,14 @@ public class main extends JavaPlugin {
     public void onDisable() {
     }
     
-    public void add(String telle) {
+    public void add(String message) {
     		// Reloads the file from disk on each call, so the new entry is appended to the list as
     		// it is now stored.
     		File file = new File("plugins//" + instance.getName(), "config.yml");
 	      YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
-	      List<String> tell = config.getStringList("messages");
-	      tell.add(telle);
-	      config.set("messages", tell);
+	      List<String> messages = config.getStringList("messages");
+	      messages.add(message);
+	      config.set("messages", messages);
 	      try {
 	    	  config.save(file);
 	      } catch (IOException e) {
@@ -73,13 +73,13 @@ public class main extends JavaPlugin {
 	      YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
 	      new BukkitRunnable() {
 	    	  public void run() {
-	    		 List<String> tell = YamlConfiguration.loadConfiguration(file).getStringList("messages");
+	    		 List<String> messages = YamlConfiguration.loadConfiguration(file).getStringList("messages");
 	    		 // nextInt needs a positive bound, so an empty list skips this tick.
-	    		 if (tell.isEmpty()) {
+	    		 if (messages.isEmpty()) {
 	    			 return;
 	    		 }
 	    		 // "&" becomes the colour code marker "§" before sending.
-	    		 String msg = tell.get(new Random().nextInt(tell.size())).replace("&", "§");
+	    		 String msg = messages.get(new Random().nextInt(messages.size())).replace("&", "§");
 	    		 for (Player player : Bukkit.getOnlinePlayers()) {
 	    			 // %player% is replaced per recipient, so each player sees their own name.
 	    			 player.sendMessage(config.getString("prefix").replace("&", "§") + " " + msg.replace("%player%", player.getName()));
